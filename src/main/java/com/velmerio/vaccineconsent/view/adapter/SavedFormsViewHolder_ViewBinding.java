@@ -1,0 +1,24 @@
+package com.velmerio.vaccineconsent.view.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velmerio.vaccineconsent.R;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binds the saved form row's title. The layout must contain saved_form_title.
+ */
+public class SavedFormsViewHolder_ViewBinding<T extends SavedFormsViewHolder> implements Unbinder {
+  protected T target;
+
+  public SavedFormsViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.saved_form_title, "field 'title'", TextView.class);
+  }
+
+}

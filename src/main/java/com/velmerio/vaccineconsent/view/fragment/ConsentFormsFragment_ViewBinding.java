@@ -1,0 +1,29 @@
+package com.velmerio.vaccineconsent.view.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velmerio.vaccineconsent.R;
+import com.velmerio.vaccineconsent.view.widget.AustraliaInteractiveMapView;
+import com.velmerio.vaccineconsent.view.widget.CustomProgressView;
+import com.velmerio.vaccineconsent.view.widget.InfoView;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binds the map, the info panel and the progress view. All three ids must be present in the
+ * fragment layout.
+ */
+public class ConsentFormsFragment_ViewBinding<T extends ConsentFormsFragment> implements Unbinder {
+  protected T target;
+
+  public ConsentFormsFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.map = ViewBindingUtils.findRequiredViewAsType(source, R.id.map, "field 'map'", AustraliaInteractiveMapView.class);
+    target.infoView = ViewBindingUtils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", InfoView.class);
+    target.progressView = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CustomProgressView.class);
+  }
+
+}

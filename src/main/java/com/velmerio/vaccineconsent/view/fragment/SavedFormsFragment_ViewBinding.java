@@ -1,0 +1,24 @@
+package com.velmerio.vaccineconsent.view.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.velmerio.vaccineconsent.R;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binds the saved forms list. The layout must contain saved_forms_recycler_view.
+ */
+public class SavedFormsFragment_ViewBinding<T extends SavedFormsFragment> implements Unbinder {
+  protected T target;
+
+  public SavedFormsFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.saved_forms_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+}

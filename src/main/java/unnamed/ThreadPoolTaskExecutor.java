@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The work queue is static, so all executor instances share one queue.
+ */
+public class ThreadPoolTaskExecutor implements TaskExecutor {
+    private static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
+    private static final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
+    /**
+     * The queue is unbounded, so the pool never grows past 3 threads; the limit of 5 is never
+     * reached.
+     */
+    private ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 5, 120, keepAliveUnit,
+            workQueue);
+
+    @Override
+    public void execute(final BackgroundTask task) {
+        executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                // reset() is skipped if doWork throws, leaving the flags set; submit() also
+                // swallows that exception.
+                task.doWork();
+                task.reset();
+            }
+        });
+    }
+}

@@ -1,5 +1,12 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopedProvider;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+
 import com.velmerio.vaccineconsent.CustomApplication;
 import com.velmerio.vaccineconsent.view.activity.SplashActivity;
 import com.velmerio.vaccineconsent.view.fragment.ConsentFormsFragment;
@@ -13,8 +20,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TaskExecutor> provideTaskExecutorProvider;
   private Provider<MainThread> provideMainThreadProvider;
   private Provider<CustomApplication> provideApplicationProvider;
-  private Provider<HttpClient> provideHttpClientProvider;
-  private Provider<FormsApi> provideFormsApiProvider;
+  private Provider<OkHttpClient> provideHttpClientProvider;
+  private Provider<Retrofit> provideFormsApiProvider;
   private Provider<FormStore> provideFormStoreProvider;
   private Provider<FormRepository> provideFormsServiceProvider;
   private Provider<FormListLoader> provideFormListLoaderProvider;

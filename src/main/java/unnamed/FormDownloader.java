@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -8,10 +13,10 @@ import java.net.URLEncoder;
 
 public class FormDownloader {
 
-    public static String downloadFile(Context context, String url, HttpClient httpClient) {
+    public static String downloadFile(Context context, String url, OkHttpClient httpClient) {
         String localFile;
         try {
-            HttpResponse response = httpClient.newCall(new Request.Builder().url(url).build()).execute();
+            okhttp3.Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute();
             checkResponse(response);
             String fileName = URLEncoder.encode(url, "UTF-8");
             localFile = PdfUtils.saveFile(context, fileName, response.body().byteStream());
@@ -23,7 +28,7 @@ public class FormDownloader {
         return localFile;
     }
 
-    public static void checkResponse(HttpResponse response) throws IOException {
+    public static void checkResponse(okhttp3.Response response) throws IOException {
         if (!response.isSuccessful()) {
             throw new IOException("Error response code " + response.code());
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,12 +22,12 @@ import org.json.JSONArray;
 public class FormRepositoryImpl implements FormRepository {
 
     private Context appContext;
-    private FormsApi apiClient;
-    private HttpClient httpClient;
+    private Retrofit apiClient;
+    private OkHttpClient httpClient;
     private FormsDbHelper dbHelper;
     private FormStore formCollection;
 
-    public FormRepositoryImpl(Context context, FormsApi formApi, HttpClient httpClient, FormStore formCollection) {
+    public FormRepositoryImpl(Context context, Retrofit formApi, OkHttpClient httpClient, FormStore formCollection) {
         this.appContext = context.getApplicationContext();
         this.apiClient = formApi;
         this.httpClient = httpClient;
@@ -109,7 +116,7 @@ public class FormRepositoryImpl implements FormRepository {
         FormItem fromDb = findSavedForm(form);
         boolean updateRequired = true;
         if (fromDb != null) {
-            updateRequired = needsUpdate(form);
+            updateRequired = needsUpdate(fromDb);
             form.setDetail(fromDb.getDetail());
         }
         if (updateRequired) {

@@ -15,7 +15,7 @@ public class FormSaverTask extends BackgroundTask implements FormSaver {
     public void doWork() {
         // Uses the form and store set beforehand; changing them while the task runs can mix
         // values.
-        final FormItem savedForm = service.saveForm(form, formStore);
+        final FormItem savedForm = service.findForm(form, formStore);
 
         //callback on UI thread
         postToMain(new Runnable() {

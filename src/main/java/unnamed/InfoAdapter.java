@@ -42,6 +42,6 @@ public class InfoAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnInfoClickListener {
-        void onInfoClick(BaseItem info);
+        void onItemClick(BaseItem info);
     }
 }

@@ -14,7 +14,7 @@ public class InfoLoaderTask extends BackgroundTask implements InfoLoader {
     @Override
     public void doWork() {
         // Fetched off the main thread; the list is delivered through a post and may be null.
-        final List<InfoItem> items = service.getInfoItems();
+        final List<InfoItem> items = service.getInfos();
 
         //callback on UI thread
         postToMain(new Runnable() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Wraps AppModule.provideFormStore; the component wraps it in ScopedProvider, so callers share one
  * FormStore.

@@ -1,13 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+
 /**
  * Builds FormsApi from a fresh HttpClient pulled from the provider on each get().
  */
-public final class ProvideFormsApiFactory implements Factory<FormsApi> {
+public final class ProvideFormsApiFactory implements Factory<Retrofit> {
   private final AppModule module;
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  public ProvideFormsApiFactory(AppModule module, Provider<HttpClient> httpClientProvider) {
+  public ProvideFormsApiFactory(AppModule module, Provider<OkHttpClient> httpClientProvider) {
     assert module != null;
     this.module = module;
     assert httpClientProvider != null;
@@ -15,7 +21,7 @@ public final class ProvideFormsApiFactory implements Factory<FormsApi> {
   }
 
   @Override
-  public FormsApi get() {
+  public Retrofit get() {
     // The HttpClient is obtained before provideFormsApi runs, so a failing client provider stops
     // FormsApi creation.
     return Preconditions.checkNotNull(
@@ -23,8 +29,8 @@ public final class ProvideFormsApiFactory implements Factory<FormsApi> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FormsApi> create(
-      AppModule module, Provider<HttpClient> httpClientProvider) {
+  public static Factory<Retrofit> create(
+      AppModule module, Provider<OkHttpClient> httpClientProvider) {
     return new ProvideFormsApiFactory(module, httpClientProvider);
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+
 import com.velmerio.vaccineconsent.CustomApplication;
 
 /**
@@ -9,15 +15,15 @@ import com.velmerio.vaccineconsent.CustomApplication;
 public final class ProvideFormsServiceFactory implements Factory<FormRepository> {
   private final ServiceModule module;
   private final Provider<CustomApplication> applicationProvider;
-  private final Provider<FormsApi> formsApiProvider;
-  private final Provider<HttpClient> httpClientProvider;
+  private final Provider<Retrofit> formsApiProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
   private final Provider<FormStore> formStoreProvider;
 
   public ProvideFormsServiceFactory(
       ServiceModule module,
       Provider<CustomApplication> applicationProvider,
-      Provider<FormsApi> formsApiProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<Retrofit> formsApiProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<FormStore> formStoreProvider) {
     assert module != null;
     this.module = module;
@@ -40,8 +46,8 @@ public final class ProvideFormsServiceFactory implements Factory<FormRepository>
   public static Factory<FormRepository> create(
       ServiceModule module,
       Provider<CustomApplication> applicationProvider,
-      Provider<FormsApi> formsApiProvider,
-      Provider<HttpClient> httpClientProvider,
+      Provider<Retrofit> formsApiProvider,
+      Provider<OkHttpClient> httpClientProvider,
       Provider<FormStore> formStoreProvider) {
     return new ProvideFormsServiceFactory(
         module, applicationProvider, formsApiProvider, httpClientProvider, formStoreProvider);

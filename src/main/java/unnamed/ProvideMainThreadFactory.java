@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Wraps AppModule.provideMainThread; unscoped, so each get() asks the module afresh.
  */

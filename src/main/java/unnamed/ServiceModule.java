@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+import okhttp3.OkHttpClient;
+
 import com.velmerio.vaccineconsent.CustomApplication;
 
 /**
@@ -10,8 +13,8 @@ class ServiceModule {
      * Builds a new repository per call; callers share a single FormStore only because that
      * provider is scoped.
      */
-    FormRepository createFormsService(CustomApplication application, FormsApi formsApi,
-                             HttpClient httpClient, FormStore formStore) {
+    FormRepository createFormsService(CustomApplication application, Retrofit formsApi,
+                             OkHttpClient httpClient, FormStore formStore) {
         return new FormRepositoryImpl(application, formsApi, httpClient, formStore);
     }
 

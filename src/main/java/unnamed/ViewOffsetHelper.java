@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 /**
@@ -23,8 +24,8 @@ public class ViewOffsetHelper {
     private void applyOffsets() {
         // Moves by the difference between the target and the current shift. For example, layoutTop
         // 100, current top 110 and targetTop 30 move the view down by 20, to 130.
-        ViewOffsetCompat.offsetTopAndBottom(view, targetTop - (view.getTop() - layoutTop));
-        ViewOffsetCompat.offsetLeftAndRight(view, targetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, targetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, targetLeft - (view.getLeft() - layoutLeft));
     }
 
     /**

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.view.MenuItem;
 
 import butterknife.BindView;
@@ -21,12 +24,9 @@ import com.velmerio.vaccineconsent.view.fragment.SavedFormsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCompat;
 import unnamed.BaseFragment;
 import unnamed.BaseItem;
-import unnamed.FragmentTransaction;
 import unnamed.InfoAdapter;
-import unnamed.dr;
 
 /**
  * Hosts three tab fragments and routes item clicks and storage-permission results to the consent
@@ -54,9 +54,9 @@ public class HomeActivity extends BaseActivity implements InfoAdapter.OnInfoClic
      */
     private void showFragment(BaseFragment fragment){
 
-        FragmentTransaction fragmentTransaction = e().a();
-        fragmentTransaction.a(R.id.content, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -86,8 +86,8 @@ public class HomeActivity extends BaseActivity implements InfoAdapter.OnInfoClic
                         }else{
                             showFragment(fragments.get(2));
                         }
-                        // Returning false leaves the navigation view's selected item unchanged.
-                        return false;
+                        // Returning true shows the tapped item as selected.
+                        return true;
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity implements InfoAdapter.OnInfoClic
     public void checkStoragePermission(){
 
         //check storage permission
-        if (dr.b(HomeActivity.this,
+        if (ContextCompat.checkSelfPermission(HomeActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 

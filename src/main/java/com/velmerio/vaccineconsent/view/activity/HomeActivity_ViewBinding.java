@@ -6,8 +6,8 @@ import android.view.View;
 import com.velmerio.vaccineconsent.R;
 import com.velmerio.vaccineconsent.view.activity.base.BaseActivity_ViewBinding;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the navigation field and debounced click handlers for the app bar info and export buttons.
@@ -21,22 +21,22 @@ public class HomeActivity_ViewBinding<T extends HomeActivity> extends BaseActivi
         super(target, source);
 
         // Uses the required-view lookup, unlike the base binding's toolbar and title lookups.
-        target.navigation = Utils.b(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
+        target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation, "field 'navigation'", BottomNavigationView.class);
 
         // The string names the target method for the lookup's messages only; it does not select
         // the handler.
-        this.infoButton = Utils.a(source, R.id.app_bar_info_button, "method 'onInfoClick'");
+        this.infoButton = Utils.findRequiredView(source, R.id.app_bar_info_button, "method 'onInfoClick'");
         this.infoButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onInfoClick();
             }
         });
 
-        this.exportButton = Utils.a(source, R.id.app_bar_export_button, "method 'onExportClick'");
+        this.exportButton = Utils.findRequiredView(source, R.id.app_bar_export_button, "method 'onExportClick'");
         this.exportButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onExportClick();
             }
         });

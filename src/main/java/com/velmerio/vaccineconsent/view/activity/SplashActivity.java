@@ -31,12 +31,12 @@ public class SplashActivity extends BasePresenterActivity<SplashView> implements
 
     private void initPresenter(){
         setPresenter(presenter);
-        presenter.attachView(this);
-        presenter.start();
+        presenter.setListener(this);
+        presenter.startLoading();
     }
 
     @Override
-    public void onSessionLoaded(FormStore session) {
+    public void onFormsLoaded(FormStore session) {
         //store the session
         getCustomApplication().setSession(session);
 
@@ -65,7 +65,7 @@ public class SplashActivity extends BasePresenterActivity<SplashView> implements
         // and start may call back into bound views.
         ButterKnife.bind(this);
         //inject
-        getAppComponent().inject(this);
+        getAppComponent().injectSplashActivity(this);
         //start it
         initPresenter();
         // Tints the spinner white; MULTIPLY keeps the drawable's alpha.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.velmerio.vaccineconsent.R;
 import com.velmerio.vaccineconsent.view.activity.base.BaseActivity_ViewBinding;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress bar used by the splash screen's show and hide callbacks.
@@ -17,6 +17,6 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> extends BaseAc
         super(target, source);
 
         // The base binding has already set toolbar and title before this line.
-        target.progressView = Utils.b(source, R.id.progress_view, "field 'progressView'", ProgressBar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", ProgressBar.class);
     }
 }

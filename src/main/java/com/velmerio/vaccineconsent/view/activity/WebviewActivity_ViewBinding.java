@@ -7,7 +7,7 @@ import com.velmerio.vaccineconsent.R;
 import com.velmerio.vaccineconsent.view.activity.base.BaseActivity_ViewBinding;
 import com.velmerio.vaccineconsent.view.widget.CustomProgressView;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView and progress view used by WebviewActivity.
@@ -17,8 +17,8 @@ public class WebviewActivity_ViewBinding<T extends WebviewActivity> extends Base
     public WebviewActivity_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
         // The progress view is hidden only when a URL page finishes, not for asset content.
-        target.progressView = Utils.b(source, R.id.progress_view, "field 'progressView'", CustomProgressView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CustomProgressView.class);
     }
 }

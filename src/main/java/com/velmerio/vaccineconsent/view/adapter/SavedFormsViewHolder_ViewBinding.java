@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velmerio.vaccineconsent.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the saved form row's title. The layout must contain saved_form_title.
@@ -18,7 +18,15 @@ public class SavedFormsViewHolder_ViewBinding<T extends SavedFormsViewHolder> im
   public SavedFormsViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.saved_form_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.saved_form_title, "field 'title'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+  }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velmerio.vaccineconsent.R;
 import com.velmerio.vaccineconsent.view.widget.InfoView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the alerts panel. The fragment layout must contain info_view.
@@ -18,7 +18,15 @@ public class AlertsFragment_ViewBinding<T extends AlertsFragment> implements Unb
   public AlertsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.infoView = ViewBindingUtils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", InfoView.class);
+    target.infoView = Utils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", InfoView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.infoView = null;
+  }
 }

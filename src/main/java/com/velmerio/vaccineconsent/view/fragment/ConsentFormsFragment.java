@@ -59,16 +59,16 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
     ButterKnife.bind(this, root);
     // Injection comes after binding and before setupViews, because setupViews uses the injected
     // presenter.
-    getComponent().inject(this);
+    getAppComponent().injectConsentFormsFragment(this);
     setupViews();
     return root;
   }
 
   private void setupViews() {
-    attachPresenter(presenter);
+    setPresenter(presenter);
     presenter.setListener(this);
     map.setOnMapClickListener(this);
-    formStore = getAppComponent().getFormStore();
+    formStore = getCustomApplication().getSession();
     // Records the measured panel height on every layout pass. showFormsDialog uses it to size the
     // forms dialog.
     infoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -94,7 +94,7 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
     infoView.setItems(new ArrayList<BaseItem>(items), this);
   }
 
-  @Override public void onCategorySelected(AustralianState item) {
+  @Override public void onRegionClick(AustralianState item) {
     // Nothing happens until the form store has been fetched in setupViews and a state has actually
     // been chosen.
     if (formStore != null && item != null) {
@@ -111,15 +111,12 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
   }
 
   /**
-   * The height handed to the dialog is the stored panel height with bottom-bar pixels added to it.
-   * Because the addition writes back into panelHeight, the value keeps growing until the next
-   * layout pass resets it.
+   * The height handed to the dialog is the stored panel height plus one bottom bar height.
    */
   private void showFormsDialog(List<FormItem> forms) {
     //add bottom bar height
-    panelHeight += getActivity().getResources().getDimensionPixelSize(R.dimen.bottombar_height);
-    panelHeight += getActivity().getResources().getDimensionPixelSize(R.dimen.bottombar_height);
-    ConsentFormsDialog consentFormsDialog = ConsentFormsDialog.newInstance(forms, panelHeight);
+    int dialogHeight = panelHeight + getActivity().getResources().getDimensionPixelSize(R.dimen.bottombar_height);
+    ConsentFormsDialog consentFormsDialog = ConsentFormsDialog.newInstance(forms, dialogHeight);
     consentFormsDialog.show(getFragmentManager(), "ConsentFormsDialog");
   }
 
@@ -136,7 +133,7 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
   }
 
   /**
-   * Callback from {@link ConsentFormsView#saveReadForm(FormItem, FormStore)} after form download completes.
+   * Callback from {@link ConsentFormsView#openForm(FormItem, FormStore)} after form download completes.
    * @param form saved {@link FormItem}
    */
   @Override public void onFormSaved(FormItem form) {
@@ -153,6 +150,6 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
   public void openSelectedForm() {
     // Assumes the last clicked item was a FormItem. If nothing has been clicked yet, a null is
     // passed on.
-    presenter.saveReadForm((FormItem) selectedItem, formStore);
+    presenter.openForm((FormItem) selectedItem, formStore);
   }
 }

@@ -9,7 +9,7 @@ import com.velmerio.vaccineconsent.view.widget.AustraliaInteractiveMapView;
 import com.velmerio.vaccineconsent.view.widget.CustomProgressView;
 import com.velmerio.vaccineconsent.view.widget.InfoView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the map, the info panel and the progress view. All three ids must be present in the
@@ -21,9 +21,19 @@ public class ConsentFormsFragment_ViewBinding<T extends ConsentFormsFragment> im
   public ConsentFormsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.map = ViewBindingUtils.findRequiredViewAsType(source, R.id.map, "field 'map'", AustraliaInteractiveMapView.class);
-    target.infoView = ViewBindingUtils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", InfoView.class);
-    target.progressView = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CustomProgressView.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", AustraliaInteractiveMapView.class);
+    target.infoView = Utils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", InfoView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", CustomProgressView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.map = null;
+    target.infoView = null;
+    target.progressView = null;
+  }
 }

@@ -35,7 +35,7 @@ public class SavedFormsFragment extends BasePresenterFragment<SavedFormsView> im
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.fragment_saved_forms, container, false);
     ButterKnife.bind(this, root);
-    getComponent().inject(this);
+    getAppComponent().injectSavedFormsFragment(this);
     // The container's context is used for the layout manager, so this fragment expects a non-null
     // container.
     setupRecyclerView(container.getContext());
@@ -43,7 +43,7 @@ public class SavedFormsFragment extends BasePresenterFragment<SavedFormsView> im
   }
 
   private void setupRecyclerView(Context context) {
-    attachPresenter(presenter);
+    setPresenter(presenter);
     presenter.setListener(this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
@@ -56,7 +56,7 @@ public class SavedFormsFragment extends BasePresenterFragment<SavedFormsView> im
   }
 
   @Override public void showSavedForms(List<FormItem> forms) {
-    adapter.setForms(getActivity(), forms);
+    adapter.setItems(getActivity(), forms);
   }
 
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velmerio.vaccineconsent.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the saved forms list. The layout must contain saved_forms_recycler_view.
@@ -18,7 +18,15 @@ public class SavedFormsFragment_ViewBinding<T extends SavedFormsFragment> implem
   public SavedFormsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.saved_forms_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.saved_forms_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
 }

@@ -24,9 +24,9 @@ import unnamed.StateMapUtils;
  */
 public class AustraliaInteractiveMapView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.image_areas)
     ImageView imageColored;
 
     /**

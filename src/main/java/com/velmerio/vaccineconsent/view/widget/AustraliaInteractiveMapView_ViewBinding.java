@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velmerio.vaccineconsent.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds image to R.id.image and imageColored to R.id.image_areas.
@@ -18,8 +18,8 @@ public class AustraliaInteractiveMapView_ViewBinding<T extends AustraliaInteract
   public AustraliaInteractiveMapView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.image = ViewBindingUtils.findRequiredView(source, R.id.image, "field 'image'", ImageView.class);
-    target.imageColored = ViewBindingUtils.findRequiredView(source, R.id.image_areas, "field 'imageColored'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.imageColored = Utils.findRequiredViewAsType(source, R.id.image_areas, "field 'imageColored'", ImageView.class);
   }
 
   @Override

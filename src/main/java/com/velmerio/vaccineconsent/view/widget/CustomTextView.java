@@ -5,7 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.AppResources;
+import com.velmerio.vaccineconsent.R;
+
 import unnamed.FontUtils;
 
 public class CustomTextView extends TextView {
@@ -23,7 +24,7 @@ public class CustomTextView extends TextView {
     private void applyCustomFont(final Context context, final AttributeSet attrs) {
         final TypedArray attributeArray = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.CustomTextView);
+                R.styleable.CustomTextView);
 
         // Index 0 is the first attribute of the CustomTextView styleable. If fromName returns
         // null, the default typeface stays.

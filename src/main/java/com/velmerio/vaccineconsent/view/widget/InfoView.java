@@ -21,10 +21,10 @@ import unnamed.InfoAdapter;
  */
 public class InfoView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.list_title)
     CustomTextView title;
 
     public InfoView(Context context, AttributeSet attrs) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.velmerio.vaccineconsent.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView to R.id.recycler_view and title to R.id.list_title as a CustomTextView.
@@ -18,8 +18,8 @@ public class InfoView_ViewBinding<T extends InfoView> implements Unbinder {
   public InfoView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewBindingUtils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.title = ViewBindingUtils.findRequiredView(source, R.id.list_title, "field 'title'", CustomTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.list_title, "field 'title'", CustomTextView.class);
   }
 
   @Override

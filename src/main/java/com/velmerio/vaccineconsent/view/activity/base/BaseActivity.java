@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             ActionBar ab = getSupportActionBar();
 
             if (ab != null)
-                ab.a(true);
+                ab.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActionBar ab = getSupportActionBar();
 
         if(ab != null)
-            ab.b(visible);
+            ab.setDisplayShowTitleEnabled(visible);
     }
 
     public void disableHomeUp(){

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velmerio.vaccineconsent.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the optional toolbar and title shared by every BaseActivity layout.
@@ -21,8 +21,8 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         this.target = target;
 
         // Optional lookups, so either field may be null; BaseActivity checks for that.
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.title = Utils.a(source, R.id.app_bar_title, "field 'title'", TextView.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.app_bar_title, "field 'title'", TextView.class);
 
     }
 

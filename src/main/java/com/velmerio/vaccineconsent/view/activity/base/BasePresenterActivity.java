@@ -25,6 +25,6 @@ public abstract class BasePresenterActivity<T extends BaseView> extends BaseActi
 
         // Presenters never set skip the detach.
         if(presenter != null)
-            presenter.detachView();
+            presenter.detach();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.velmerio.vaccineconsent.view.widget.InfoView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialogCompat;
 import unnamed.BaseDialogFragment;
 import unnamed.BaseItem;
 import unnamed.FormItem;
@@ -34,7 +34,7 @@ public class ConsentFormsDialog extends BaseDialogFragment implements InfoAdapte
 
     private static final String ARGUMENT_HEIGHT = "ARGUMENT_HEIGHT";
 
-    @BindView
+    @BindView(R.id.consent_forms_view)
     InfoView consentFormsView;
 
     private int dialogHeight;
@@ -70,8 +70,8 @@ public class ConsentFormsDialog extends BaseDialogFragment implements InfoAdapte
     }
 
     @Override
-    public void onInfoClick(final BaseItem info) {
-        ((InfoAdapter.OnInfoClickListener) getActivity()).onInfoClick(info);
+    public void onItemClick(final BaseItem info) {
+        ((InfoAdapter.OnInfoClickListener) getActivity()).onItemClick(info);
         // The dialog closes once the click has been forwarded, so one tap selects and closes.
         dismiss();
     }
@@ -83,7 +83,7 @@ public class ConsentFormsDialog extends BaseDialogFragment implements InfoAdapte
         ButterKnife.bind(this, v);
 
         populateForms();
-        return new AlertDialogCompat.Builder(getActivity(), R.style.slide_up_dialog)
+        return new AlertDialog.Builder(getActivity(), R.style.slide_up_dialog)
                 .setView(v)
                 .create();
     }

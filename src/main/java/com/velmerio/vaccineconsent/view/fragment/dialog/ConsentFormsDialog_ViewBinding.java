@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velmerio.vaccineconsent.R;
 import com.velmerio.vaccineconsent.view.widget.InfoView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ConsentFormsDialog_ViewBinding<T extends ConsentFormsDialog> implements Unbinder {
   protected T target;
@@ -15,7 +15,7 @@ public class ConsentFormsDialog_ViewBinding<T extends ConsentFormsDialog> implem
   public ConsentFormsDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.consentFormsView = ViewBindingUtils.findRequiredView(source, R.id.consent_forms_view, "field 'consentFormsView'", InfoView.class);
+    target.consentFormsView = Utils.findRequiredViewAsType(source, R.id.consent_forms_view, "field 'consentFormsView'", InfoView.class);
   }
 
   @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.support.v4.app.DialogFragment;
+
+public abstract class BaseDialogFragment extends DialogFragment {
+}

@@ -1,0 +1,109 @@
+package com.velmerio.vaccineconsent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.velmerio.vaccineconsent.view.activity.HomeActivity;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Serves a catalogue and its PDFs on the forms server's port and starts the app the way its
+ * launcher does.
+ */
+public abstract class AppTest {
+
+    protected static final String BASE = "http://localhost:18089/pdf/";
+
+    /** The catalogue served; a test may change it before the app starts. */
+    protected String catalogue = "["
+            + "{\"name\":\"NSW\",\"forms\":[{\"name\":\"NSW MMR consent\",\"url\":\"" + BASE + "nsw-mmr.pdf\",\"timestamp\":1000}],"
+            + "\"info\":[{\"name\":\"NSW schedule\",\"url\":\"" + BASE + "nsw-schedule.pdf\",\"timestamp\":1000}]},"
+            + "{\"name\":\"WA\",\"forms\":[{\"name\":\"WA flu consent\",\"url\":\"" + BASE + "wa-flu.pdf\",\"timestamp\":1000},"
+            + "{\"name\":\"WA HPV consent\",\"url\":\"" + BASE + "wa-hpv.pdf\",\"timestamp\":1000}],"
+            + "\"info\":[{\"name\":\"WA fact sheet\",\"url\":\"" + BASE + "wa-facts.pdf\",\"timestamp\":1000}]}]";
+
+    /** While set, the catalogue is held back until the test counts it down. */
+    protected volatile CountDownLatch catalogueHeld;
+
+    protected MockWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/vaccineconsentapp/Consent+Form+PDFs/vaccine.json")) {
+                    if (catalogueHeld != null) {
+                        catalogueHeld.await(10, TimeUnit.SECONDS);
+                    }
+                    return new MockResponse().setBody(catalogue);
+                }
+                if (request.getPath().startsWith("/pdf/")) {
+                    return new MockResponse().setBody("%PDF-1.4 " + request.getPath());
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(18089);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Runs the main looper until the condition holds, for results the app posts from its threads. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    @SuppressWarnings("unchecked")
+    protected static Activity startLauncher() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> launcher =
+                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        return Robolectric.buildActivity(launcher, launch).setup().get();
+    }
+
+    /** Starts the app and returns the home screen that the splash opens once the catalogue is in. */
+    protected HomeActivity startApp() throws Exception {
+        final Activity splash = startLauncher();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(splash).peekNextStartedActivity() != null;
+            }
+        });
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+}

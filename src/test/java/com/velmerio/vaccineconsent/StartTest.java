@@ -1,0 +1,56 @@
+package com.velmerio.vaccineconsent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.velmerio.vaccineconsent.view.activity.HomeActivity;
+import com.velmerio.vaccineconsent.view.activity.SplashActivity;
+import com.velmerio.vaccineconsent.view.fragment.ConsentFormsFragment;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FormStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashLoadsTheCatalogueIntoTheSessionAndOpensHome() throws Exception {
+        catalogueHeld = new CountDownLatch(1);
+        final Activity splash = startLauncher();
+        assertTrue(splash instanceof SplashActivity);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.progress_view).getVisibility());
+        catalogueHeld.countDown();
+
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(splash).peekNextStartedActivity() != null;
+            }
+        });
+        CustomApplication application = (CustomApplication) splash.getApplication();
+        FormStore session = application.getSession();
+        assertEquals(2, session.getConsentForms("WA").size());
+        assertEquals("NSW MMR consent", session.getConsentForms("NSW").get(0).getTitle());
+        assertEquals("NSW schedule", session.getInfoForms("NSW").get(0).getTitle());
+        assertTrue(new File(application.getFilesDir(), "vaccine.json").isFile());
+        assertTrue(splash.isFinishing());
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ConsentFormsFragment);
+    }
+}

@@ -93,7 +93,7 @@ public abstract class AppTest {
     }
 
     /** Starts the app and returns the home screen that the splash opens once the catalogue is in. */
-    protected HomeActivity startApp() throws Exception {
+    protected static HomeActivity startApp() throws Exception {
         final Activity splash = startLauncher();
         waitFor(new Callable<Boolean>() {
             @Override

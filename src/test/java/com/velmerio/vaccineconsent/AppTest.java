@@ -1,10 +1,17 @@
 package com.velmerio.vaccineconsent;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import com.velmerio.vaccineconsent.view.activity.HomeActivity;
 
@@ -21,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Serves a catalogue and its PDFs on the forms server's port and starts the app the way its
@@ -90,6 +98,44 @@ public abstract class AppTest {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, launch).setup().get();
+    }
+
+    /** Taps the map at a point of the areas image, given in that image's own pixels. */
+    protected static void tapMap(HomeActivity home, float x, float y) {
+        ImageView image = (ImageView) home.findViewById(R.id.image);
+        float[] point = {x, y};
+        image.getImageMatrix().mapPoints(point);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
+                point[0] + image.getPaddingLeft(), point[1] + image.getPaddingTop(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Installs an app that shows PDF files. */
+    protected static void installPdfViewer() {
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.PdfActivity");
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("file");
+        try {
+            filter.addDataType("application/pdf");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        packageManager.addIntentFilterForActivity(viewer, filter);
+    }
+
+    /** Answers the app's storage permission request as the user would, granting it or not. */
+    protected static void answerStorage(HomeActivity home, boolean grant) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        assertEquals(permission, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        if (grant) {
+            shadowOf(home.getApplication()).grantPermissions(permission);
+        }
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, new String[]{permission},
+                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     }
 
     /** Starts the app and returns the home screen that the splash opens once the catalogue is in. */

@@ -100,11 +100,17 @@ public abstract class AppTest {
         return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
+    /** Where a point of the map image, given in that image's own pixels, stands in its view. */
+    protected static float[] onMap(ImageView image, float x, float y) {
+        float[] point = {x, y};
+        image.getImageMatrix().mapPoints(point);
+        return point;
+    }
+
     /** Taps the map at a point of the areas image, given in that image's own pixels. */
     protected static void tapMap(HomeActivity home, float x, float y) {
         ImageView image = (ImageView) home.findViewById(R.id.image);
-        float[] point = {x, y};
-        image.getImageMatrix().mapPoints(point);
+        float[] point = onMap(image, x, y);
         image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
                 point[0] + image.getPaddingLeft(), point[1] + image.getPaddingTop(), 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,16 +144,20 @@ public abstract class AppTest {
                 new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
     }
 
-    /** Starts the app and returns the home screen that the splash opens once the catalogue is in. */
-    protected static HomeActivity startApp() throws Exception {
-        final Activity splash = startLauncher();
+    /** Waits for the activity to start another one, and returns that one's intent. */
+    protected static Intent waitForStart(final Activity activity) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return shadowOf(splash).peekNextStartedActivity() != null;
+                return shadowOf(activity).peekNextStartedActivity() != null;
             }
         });
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the app and returns the home screen that the splash opens once the catalogue is in. */
+    protected static HomeActivity startApp() throws Exception {
+        Intent next = waitForStart(startLauncher());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;

@@ -70,8 +70,7 @@ public class JobsTest extends AppTest {
 
     private static int pixel(View view, float x, float y) {
         ImageView image = (ImageView) view;
-        float[] point = {x, y};
-        image.getImageMatrix().mapPoints(point);
+        float[] point = onMap(image, x, y);
         image.setDrawingCacheEnabled(true);
         return Bitmap.createBitmap(image.getDrawingCache()).getPixel((int) point[0], (int) point[1]);
     }
@@ -80,22 +79,16 @@ public class JobsTest extends AppTest {
         return (ConsentFormsDialog) home.getSupportFragmentManager().findFragmentByTag("ConsentFormsDialog");
     }
 
-    /** Picks NSW on the map and its consent form in the dialog, and grants the storage permission. */
-    private static void openNswForm(HomeActivity home) throws Exception {
+    /** Picks NSW on the map and its consent form in the dialog. */
+    private static void pickNswForm(HomeActivity home) {
         tapMap(home, 65, 45);
-        View row = ((RecyclerView) dialog(home).getDialog().findViewById(R.id.recycler_view)).getChildAt(0);
-        row.performClick();
-        answerStorage(home, true);
+        ((RecyclerView) dialog(home).getDialog().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
     }
 
-    private static Intent waitForStart(final HomeActivity home) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(home).peekNextStartedActivity() != null;
-            }
-        });
-        return shadowOf(home).getNextStartedActivity();
+    /** Picks NSW's consent form and grants the storage permission. */
+    private static void openNswForm(HomeActivity home) {
+        pickNswForm(home);
+        answerStorage(home, true);
     }
 
     @Test
@@ -125,9 +118,9 @@ public class JobsTest extends AppTest {
         List<String> info = rows(panel.findViewById(R.id.recycler_view));
         assertEquals("WA fact sheet", info.get(0));
         assertEquals(1, info.size());
-        View dialogList = dialog(home).getDialog().findViewById(R.id.recycler_view);
-        assertEquals(2, rows(dialogList).size());
-        assertEquals("WA HPV consent", rows(dialogList).get(1));
+        List<String> consent = rows(dialog(home).getDialog().findViewById(R.id.recycler_view));
+        assertEquals(2, consent.size());
+        assertEquals("WA HPV consent", consent.get(1));
         assertEquals(panel.getHeight() + home.getResources().getDimensionPixelSize(R.dimen.bottombar_height),
                 dialog(home).getArguments().getInt("ARGUMENT_HEIGHT"));
     }
@@ -161,8 +154,7 @@ public class JobsTest extends AppTest {
     public void deniedPermissionOpensNothing() throws Exception {
         installPdfViewer();
         HomeActivity home = startApp();
-        tapMap(home, 65, 45);
-        ((RecyclerView) dialog(home).getDialog().findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        pickNswForm(home);
         answerStorage(home, false);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();

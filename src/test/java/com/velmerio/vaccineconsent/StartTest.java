@@ -2,7 +2,6 @@ package com.velmerio.vaccineconsent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import com.velmerio.vaccineconsent.view.activity.SplashActivity;
 import com.velmerio.vaccineconsent.view.fragment.ConsentFormsFragment;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -34,12 +32,7 @@ public class StartTest extends AppTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.progress_view).getVisibility());
         catalogueHeld.countDown();
 
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(splash).peekNextStartedActivity() != null;
-            }
-        });
+        Intent next = waitForStart(splash);
         CustomApplication application = (CustomApplication) splash.getApplication();
         FormStore session = application.getSession();
         assertEquals(2, session.getConsentForms("WA").size());
@@ -48,7 +41,6 @@ public class StartTest extends AppTest {
         assertTrue(new File(application.getFilesDir(), "vaccine.json").isFile());
         assertTrue(splash.isFinishing());
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ConsentFormsFragment);

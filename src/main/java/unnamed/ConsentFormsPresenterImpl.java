@@ -23,6 +23,7 @@ public class ConsentFormsPresenterImpl implements FormsLoader.FormsListener, Inf
 
     @Override
     public void onInfoLoaded(List<InfoItem> infoItems) {
+        if (listener == null) return;
         listener.showInfoItems(infoItems);
         listener.hideProgress();
     }
@@ -42,6 +43,7 @@ public class ConsentFormsPresenterImpl implements FormsLoader.FormsListener, Inf
 
     @Override
     public void onFormsLoaded(FormStore formStore) {
+        if (listener == null) return;
         listener.onFormStoreReady(formStore);
         listener.hideProgress();
     }

@@ -15,12 +15,10 @@ public class FormDownloader {
 
     public static String downloadFile(Context context, String url, OkHttpClient httpClient) {
         String localFile;
-        try {
-            okhttp3.Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute();
+        try (okhttp3.Response response = httpClient.newCall(new Request.Builder().url(url).build()).execute()) {
             checkResponse(response);
             String fileName = URLEncoder.encode(url, "UTF-8");
             localFile = PdfUtils.saveFile(context, fileName, response.body().byteStream());
-            response.body().close();
         } catch (IOException e) {
             localFile = null;
             Log.e("HttpHelper", "Error while downloading file from " + url, e);

@@ -131,6 +131,8 @@ public class FormRepositoryImpl implements FormRepository {
                 values.put("local_file", localFile);
                 values.put("timestamp", form.getTimestamp());
                 values.put("type", form.getType().ordinal());
+                // The saved row, if any, is replaced, so each form keeps one row.
+                db.delete("form", "url = ? AND region = ?", new String[]{form.getUrl(), form.getCategory()});
                 long k = db.insertOrThrow("form", null, values);
                 form.setModified(k);
             }

@@ -23,7 +23,7 @@ public class FormsDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP IF EXISTS form");
+        db.execSQL("DROP TABLE IF EXISTS form");
         onCreate(db);
     }
 }

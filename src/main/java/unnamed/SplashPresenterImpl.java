@@ -18,6 +18,7 @@ public class SplashPresenterImpl implements FormsLoader.FormsListener, SplashVie
 
     @Override
     public void onFormsLoaded(FormStore formStore) {
+        if (listener == null) return;
         listener.onFormsLoaded(formStore);
         listener.hideProgress();
     }

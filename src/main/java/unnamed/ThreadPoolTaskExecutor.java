@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -23,10 +25,15 @@ public class ThreadPoolTaskExecutor implements TaskExecutor {
         executor.submit(new Runnable() {
             @Override
             public void run() {
-                // reset() is skipped if doWork throws, leaving the flags set; submit() also
-                // swallows that exception.
-                task.doWork();
-                task.reset();
+                // reset() runs even if doWork throws; the exception is logged, not left in the
+                // unread Future that submit() returns.
+                try {
+                    task.doWork();
+                } catch (RuntimeException e) {
+                    Log.e("ThreadPoolTaskExecutor", "execute: task failed", e);
+                } finally {
+                    task.reset();
+                }
             }
         });
     }

@@ -155,12 +155,12 @@ public class ViewPropertyAnimatorWrapper {
             impl.setListener(new AnimatorImpl.ImplListener() {
                 @Override
                 public void onStart() {
-                    listener.onAnimationEnd(ViewPropertyAnimatorWrapper.this);
+                    listener.onAnimationStart(ViewPropertyAnimatorWrapper.this);
                 }
 
                 @Override
                 public void onEnd() {
-                    listener.onAnimationStart(ViewPropertyAnimatorWrapper.this);
+                    listener.onAnimationEnd(ViewPropertyAnimatorWrapper.this);
                 }
 
                 @Override

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.velmerio.vaccineconsent.CustomApplication;
 
 import java.io.File;
@@ -83,6 +86,8 @@ public class FormRulesTest {
             repository.findForm(newer, catalogue(newer));
             assertEquals(2, server.getRequestCount());
             assertNotEquals(0, newer.getModified());
+            assertEquals(1, repository.getSavedForms().size());
+            assertEquals(2000, repository.getSavedForms().get(0).getTimestamp());
         } finally {
             server.shutdown();
         }
@@ -102,6 +107,27 @@ public class FormRulesTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void upgradeRecreatesAnEmptyFormTable() {
+        FormsDbHelper helper = new FormsDbHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO form(region, title, url, local_file, type, timestamp) VALUES (?, ?, ?, ?, ?, ?)",
+                new Object[]{"VIC", "VIC form", "u", "f", 0, 1});
+        helper.onUpgrade(db, 1, 2);
+
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "form"));
+    }
+
+    @Test
+    public void detachedConsentFormsPresenterDropsLateResults() {
+        ConsentFormsPresenterImpl presenter = new ConsentFormsPresenterImpl(new InfoLoaderTask(null, null, null),
+                new FormsLoaderTask(null, null, null), new FormSaverTask(null, null, null));
+        presenter.detach();
+
+        presenter.onInfoLoaded(new StubInfoProvider().getInfos());
+        presenter.onFormsLoaded(new FormStore());
     }
 
     @Test

@@ -132,16 +132,22 @@ public abstract class AppTest {
         packageManager.addIntentFilterForActivity(viewer, filter);
     }
 
-    /** Answers the app's storage permission request as the user would, granting it or not. */
+    /**
+     * Answers the app's storage permission request as the user would, granting it or not; the
+     * answer comes back as the system's permission screen returns it.
+     */
     protected static void answerStorage(HomeActivity home, boolean grant) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         assertEquals(permission, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        Intent request = shadowOf(home).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
         if (grant) {
             shadowOf(home.getApplication()).grantPermissions(permission);
         }
-        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode, new String[]{permission},
-                new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS,
+                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
     }
 
     /** Waits for the activity to start another one, and returns that one's intent. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -151,7 +152,7 @@ public class JobsTest extends AppTest {
     }
 
     @Test
-    public void deniedPermissionOpensNothing() throws Exception {
+    public void deniedPermissionOpensNothingAndIsAskedAgainWithARationale() throws Exception {
         installPdfViewer();
         HomeActivity home = startApp();
         pickNswForm(home);
@@ -161,6 +162,12 @@ public class JobsTest extends AppTest {
 
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals(1, server.getRequestCount());
+
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        openNswForm(home);
+        assertEquals(home.getString(R.string.storage_rationale), ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_VIEW, waitForStart(home).getAction());
     }
 
     @Test

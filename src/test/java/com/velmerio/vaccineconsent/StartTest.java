@@ -1,10 +1,13 @@
 package com.velmerio.vaccineconsent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.velmerio.vaccineconsent.view.activity.HomeActivity;
@@ -12,12 +15,14 @@ import com.velmerio.vaccineconsent.view.activity.SplashActivity;
 import com.velmerio.vaccineconsent.view.fragment.ConsentFormsFragment;
 
 import java.io.File;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FormStore;
 
@@ -44,5 +49,24 @@ public class StartTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ConsentFormsFragment);
+    }
+
+    @Test
+    public void splashClosedBeforeTheCatalogueArrivesOpensNothing() throws Exception {
+        catalogueHeld = new CountDownLatch(1);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.destroy();
+        catalogueHeld.countDown();
+        final File saved = new File(splash.get().getFilesDir(), "vaccine.json");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return saved.isFile();
+            }
+        });
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,13 +110,12 @@ public class HomeActivity extends BaseActivity implements InfoAdapter.OnInfoClic
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // Permission is not granted; request it only when no rationale is due
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // When a rationale is due nothing is requested, so the form does not open on this
-                // call.
-                ActivityCompat.requestPermissions(HomeActivity.this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST);
+            // Permission is not granted; when a rationale is due it is shown before the request
+            if (ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                Toast.makeText(HomeActivity.this, R.string.storage_rationale, Toast.LENGTH_LONG).show();
             }
+            ActivityCompat.requestPermissions(HomeActivity.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST);
         }else{
             ((ConsentFormsFragment) fragments.get(0)).openSelectedForm();
         }

@@ -68,7 +68,7 @@ public class SplashActivity extends BasePresenterActivity<SplashView> implements
         getAppComponent().injectSplashActivity(this);
         //start it
         initPresenter();
-        // Tints the spinner white; MULTIPLY keeps the drawable's alpha.
-        progressView.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.MULTIPLY);
+        // Tints the spinner white; SRC_IN keeps the drawable's alpha.
+        progressView.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN);
     }
 }

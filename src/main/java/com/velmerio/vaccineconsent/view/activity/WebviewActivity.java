@@ -61,8 +61,12 @@ public class WebviewActivity extends BaseActivity {
         StringBuilder builder = new StringBuilder();
 
         String line;
-        while ((line = reader.readLine()) != null) {
-            builder.append(line);
+        try {
+            while ((line = reader.readLine()) != null) {
+                builder.append(line);
+            }
+        } finally {
+            reader.close();
         }
 
         // A null base URL means relative links in the asset have no base to resolve against.

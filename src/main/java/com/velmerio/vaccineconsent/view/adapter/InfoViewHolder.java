@@ -1,7 +1,6 @@
 package com.velmerio.vaccineconsent.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,20 +47,18 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
 
   public void bind(BaseItem item, boolean hideDivider, boolean hideHeaderDivider) {
     this.item = item;
-    // With an empty or null title, neither the text nor either divider is touched, so the row
-    // keeps whatever state it had from an earlier bind.
-    if (!TextUtils.isEmpty(item.getTitle())) {
-      title.setText(item.getTitle());
-      if (hideDivider) {
-        divider.setVisibility(View.GONE);
-      } else {
-        divider.setVisibility(View.VISIBLE);
-      }
-      if (hideHeaderDivider) {
-        headerDivider.setVisibility(View.GONE);
-      } else {
-        headerDivider.setVisibility(View.VISIBLE);
-      }
+    // Every bind sets the text and both dividers, so a recycled row keeps nothing of an earlier
+    // item, even when the title is empty.
+    title.setText(item.getTitle());
+    if (hideDivider) {
+      divider.setVisibility(View.GONE);
+    } else {
+      divider.setVisibility(View.VISIBLE);
+    }
+    if (hideHeaderDivider) {
+      headerDivider.setVisibility(View.GONE);
+    } else {
+      headerDivider.setVisibility(View.VISIBLE);
     }
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BasePresenterFragment<T extends BaseView> extends BaseFragment2 {
+public abstract class BasePresenterFragment<T extends BaseView> extends BaseFragment {
 
     private T presenter;
 

@@ -7,18 +7,18 @@ public class ConsentFormsPresenterImpl implements FormsLoader.FormsListener, Inf
 
     private ConsentFormsListener listener;
 
-    private final FormsLoader infoRepository;
+    private final FormsLoader formsLoader;
 
-    private final InfoLoader pdfRepository;
-    private final FormSaver saveRepository;
+    private final InfoLoader infoLoader;
+    private final FormSaver formSaver;
 
-    public ConsentFormsPresenterImpl(InfoLoader pdfRepository, FormsLoader infoRepository, FormSaver saveRepository) {
-        this.pdfRepository = pdfRepository;
-        this.pdfRepository.setListener(this);
-        this.infoRepository = infoRepository;
-        this.infoRepository.setListener(this);
-        this.saveRepository = saveRepository;
-        this.saveRepository.setListener(this);
+    public ConsentFormsPresenterImpl(InfoLoader infoLoader, FormsLoader formsLoader, FormSaver formSaver) {
+        this.infoLoader = infoLoader;
+        this.infoLoader.setListener(this);
+        this.formsLoader = formsLoader;
+        this.formsLoader.setListener(this);
+        this.formSaver = formSaver;
+        this.formSaver.setListener(this);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class ConsentFormsPresenterImpl implements FormsLoader.FormsListener, Inf
 
     @Override
     public void openForm(FormItem item, FormStore forms) {
-        listener.onMapClick();
-        saveRepository.setForm(item);
-        saveRepository.setFormStore(forms);
-        saveRepository.start();
+        listener.showProgress();
+        formSaver.setForm(item);
+        formSaver.setFormStore(forms);
+        formSaver.start();
     }
 
     @Override

@@ -12,6 +12,6 @@ public interface ConsentFormsView extends BaseView {
         void showInfoItems(List<InfoItem> infoItems);
         void onFormStoreReady(FormStore forms);
         void onFormSaved(FormItem form);
-        void onMapClick();
+        void showProgress();
     }
 }

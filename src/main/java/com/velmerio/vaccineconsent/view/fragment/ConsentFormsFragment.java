@@ -84,8 +84,8 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
     });
   }
 
-  @Override public void onMapClick() {
-    // Shows the progress view as soon as the map is tapped. hideProgress clears it again once a
+  @Override public void showProgress() {
+    // Shows the progress view while a chosen form is opened. hideProgress clears it again once the
     // form is saved.
     progressView.setVisibility(View.VISIBLE);
   }

@@ -33,7 +33,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FormSaver> provideFormSaverProvider;
   private Provider<ConsentFormsView> provideFormsPresenterProvider;
   private MembersInjector<ConsentFormsFragment> consentFormsFragmentMembersInjector;
-  private Provider<SplashView> provideInfoPresenterProvider;
+  private Provider<SplashView> provideSplashPresenterProvider;
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
@@ -116,10 +116,10 @@ public final class DaggerAppComponent implements AppComponent {
             provideFormsPresenterProvider, provideFormStoreProvider);
     // The splash presenter reuses the forms loader provider assigned above, so that provider must
     // come first.
-    this.provideInfoPresenterProvider =
-        ProvideInfoPresenterFactory.create(builder.presenterModule, provideFormsLoaderProvider);
+    this.provideSplashPresenterProvider =
+        ProvideSplashPresenterFactory.create(builder.presenterModule, provideFormsLoaderProvider);
     this.splashActivityMembersInjector =
-        SplashActivityMembersInjector.create(provideInfoPresenterProvider);
+        SplashActivityMembersInjector.create(provideSplashPresenterProvider);
   }
 
   @Override

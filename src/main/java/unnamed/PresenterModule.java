@@ -16,7 +16,7 @@ class PresenterModule {
         return new SavedFormsPresenterImpl(formListLoader);
     }
 
-    SplashView createInfoPresenter(FormsLoader formsLoader) {
+    SplashView createSplashPresenter(FormsLoader formsLoader) {
         return new SplashPresenterImpl(formsLoader);
     }
 }

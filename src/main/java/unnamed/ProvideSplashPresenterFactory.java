@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the SplashView presenter, which takes a FormsLoader rather than an InfoLoader.
+ * Supplies the SplashView presenter, built from a FormsLoader.
  */
-public final class ProvideInfoPresenterFactory implements Factory<SplashView> {
+public final class ProvideSplashPresenterFactory implements Factory<SplashView> {
   private final PresenterModule module;
   private final Provider<FormsLoader> formsLoaderProvider;
 
-  public ProvideInfoPresenterFactory(
+  public ProvideSplashPresenterFactory(
       PresenterModule module, Provider<FormsLoader> formsLoaderProvider) {
     assert module != null;
     this.module = module;
@@ -21,21 +21,21 @@ public final class ProvideInfoPresenterFactory implements Factory<SplashView> {
 
   @Override
   public SplashView get() {
-    // Delegates so get() and provideInfoPresenter share the null check.
-    return provideInfoPresenter();
+    // Delegates so get() and provideSplashPresenter share the null check.
+    return provideSplashPresenter();
   }
 
   public static Factory<SplashView> create(
       PresenterModule module, Provider<FormsLoader> formsLoaderProvider) {
-    return new ProvideInfoPresenterFactory(module, formsLoaderProvider);
+    return new ProvideSplashPresenterFactory(module, formsLoaderProvider);
   }
 
   /**
    * Every presenter gets its own FormsLoader from the provider.
    */
-  public SplashView provideInfoPresenter() {
+  public SplashView provideSplashPresenter() {
     return Preconditions.checkNotNull(
-        module.createInfoPresenter(formsLoaderProvider.get()),
+        module.createSplashPresenter(formsLoaderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

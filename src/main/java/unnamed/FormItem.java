@@ -24,7 +24,7 @@ public class FormItem extends BaseItem implements Parcelable {
     private String url;
     private String detail;
     private long timestamp;
-    private long modified;
+    private long id;
     private FormKind type;
     private String category;
 
@@ -33,7 +33,7 @@ public class FormItem extends BaseItem implements Parcelable {
 
     /**
      * Read order must match writeToParcel exactly: title, category, url, detail, timestamp,
-     * modified, type ordinal.
+     * id, type ordinal.
      */
     protected FormItem(Parcel in) {
         super(in);
@@ -41,14 +41,14 @@ public class FormItem extends BaseItem implements Parcelable {
         url = in.readString();
         detail = in.readString();
         timestamp = in.readLong();
-        modified = in.readLong();
+        id = in.readLong();
         // The ordinal depends on FormKind declaration order, so reordering the enum breaks stored
         // parcels.
         type = FormKind.values()[in.readInt()];
     }
 
     /**
-     * Category, detail, modified and type stay unset; type must be set before writing to a Parcel.
+     * Category, detail, id and type stay unset; type must be set before writing to a Parcel.
      */
     public FormItem(String title, String url, long timestamp) {
         super(title);
@@ -69,8 +69,8 @@ public class FormItem extends BaseItem implements Parcelable {
         this.type = type;
     }
 
-    public void setModified(long modified) {
-        this.modified = modified;
+    public void setId(long id) {
+        this.id = id;
     }
 
     public void setUrl(String url) {
@@ -101,8 +101,8 @@ public class FormItem extends BaseItem implements Parcelable {
         return detail;
     }
 
-    public long getModified() {
-        return modified;
+    public long getId() {
+        return id;
     }
 
     public String getCategory() {
@@ -123,7 +123,7 @@ public class FormItem extends BaseItem implements Parcelable {
         dest.writeString(url);
         dest.writeString(detail);
         dest.writeLong(timestamp);
-        dest.writeLong(modified);
+        dest.writeLong(id);
         dest.writeInt(type.ordinal());
     }
 

@@ -133,8 +133,7 @@ public class FormRepositoryImpl implements FormRepository {
                 values.put("type", form.getType().ordinal());
                 // The saved row, if any, is replaced, so each form keeps one row.
                 db.delete("form", "url = ? AND region = ?", new String[]{form.getUrl(), form.getCategory()});
-                long k = db.insertOrThrow("form", null, values);
-                form.setModified(k);
+                form.setId(db.insertOrThrow("form", null, values));
             }
         } else {
             form.setDetail(fromDb.getDetail());

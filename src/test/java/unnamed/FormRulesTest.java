@@ -85,7 +85,7 @@ public class FormRulesTest {
             FormItem newer = form("VIC form", url, 2000, FormItem.FormKind.CONSENT);
             repository.findForm(newer, catalogue(newer));
             assertEquals(2, server.getRequestCount());
-            assertNotEquals(0, newer.getModified());
+            assertNotEquals(0, newer.getId());
             assertEquals(1, repository.getSavedForms().size());
             assertEquals(2000, repository.getSavedForms().get(0).getTimestamp());
         } finally {

@@ -137,8 +137,8 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
    * @param form saved {@link FormItem}
    */
   @Override public void onFormSaved(FormItem form) {
-    // Logs the form's modified value as its id and its detail field as the local file path.
-    Log.d("ConsentFormsFragment", "Saved form with id: " + form.getModified() + " localPath: " + form.getDetail());
+    // Logs the form's row id and its detail field as the local file path.
+    Log.d("ConsentFormsFragment", "Saved form with id: " + form.getId() + " localPath: " + form.getDetail());
     hideProgress();
     PdfUtils.openPdf(getActivity(), form);
   }

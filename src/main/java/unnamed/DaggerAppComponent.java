@@ -64,7 +64,7 @@ public final class DaggerAppComponent implements AppComponent {
     // same cached forms.
     this.provideFormStoreProvider =
         ScopedProvider.create(ProvideFormStoreFactory.create(builder.appModule));
-    // The forms service depends on the HttpClient, FormsApi and FormStore providers assigned
+    // The forms service depends on the OkHttpClient, Retrofit and FormStore providers assigned
     // above.
     this.provideFormsServiceProvider =
         ProvideFormsServiceFactory.create(

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds FormsApi from a fresh HttpClient pulled from the provider on each get().
+ * Builds Retrofit from a fresh OkHttpClient pulled from the provider on each get().
  */
 public final class ProvideFormsApiFactory implements Factory<Retrofit> {
   private final AppModule module;
@@ -22,8 +22,8 @@ public final class ProvideFormsApiFactory implements Factory<Retrofit> {
 
   @Override
   public Retrofit get() {
-    // The HttpClient is obtained before provideFormsApi runs, so a failing client provider stops
-    // FormsApi creation.
+    // The OkHttpClient is obtained before provideFormsApi runs, so a failing client provider stops
+    // Retrofit creation.
     return Preconditions.checkNotNull(
         module.provideFormsApi(httpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");

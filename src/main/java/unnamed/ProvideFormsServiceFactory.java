@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import com.velmerio.vaccineconsent.CustomApplication;
 
 /**
- * Supplies FormRepository from ServiceModule using the application, FormsApi, HttpClient and
+ * Supplies FormRepository from ServiceModule using the application, Retrofit, OkHttpClient and
  * FormStore providers.
  */
 public final class ProvideFormsServiceFactory implements Factory<FormRepository> {
@@ -54,7 +54,7 @@ public final class ProvideFormsServiceFactory implements Factory<FormRepository>
   }
 
   /**
-   * FormsApi and the HttpClient argument each come from a separate get() call, so with unscoped
+   * Retrofit and the OkHttpClient argument each come from a separate get() call, so with unscoped
    * providers they may hold different client instances; the FormStore is the shared scoped one.
    */
   public FormRepository provideFormsService() {

@@ -18,7 +18,7 @@ public final class ProvideHttpClientFactory implements Factory<OkHttpClient> {
 
   @Override
   public OkHttpClient get() {
-    // A null from the module fails here, not later in FormsApi or the forms service.
+    // A null from the module fails here, not later in Retrofit or the forms service.
     return Preconditions.checkNotNull(
         module.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }

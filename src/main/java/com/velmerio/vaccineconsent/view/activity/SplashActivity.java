@@ -69,6 +69,6 @@ public class SplashActivity extends BasePresenterActivity<SplashView> implements
         //start it
         initPresenter();
         // Tints the spinner white; SRC_IN keeps the drawable's alpha.
-        progressView.getIndeterminateDrawable().setColorFilter(Color.WHITE, android.graphics.PorterDuff.Mode.SRC_IN);
+        progressView.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
     }
 }

@@ -26,10 +26,9 @@ public class CustomTextView extends TextView {
                 attrs,
                 R.styleable.CustomTextView);
 
-        // Index 0 is the first attribute of the CustomTextView styleable. If fromName returns
-        // null, the default typeface stays.
+        // If fromName returns null, the default typeface stays.
         final FontUtils.Font font = FontUtils.Font.fromName(attributeArray
-                .getString(0));
+                .getString(R.styleable.CustomTextView_customFont));
         if (font != null) {
             FontUtils.applyFont(this, font);
         }

@@ -24,13 +24,13 @@ public class SavedFormsAdapter extends RecyclerView.Adapter {
     }
 
     private List<FormItem> filterByType(List<FormItem> forms, FormItem.FormKind formType) {
-        List<FormItem> consentList = new ArrayList<>();
+        List<FormItem> filtered = new ArrayList<>();
         for (FormItem item : forms) {
             if (item.getType() == formType) {
-                consentList.add(item);
+                filtered.add(item);
             }
         }
-        return consentList;
+        return filtered;
     }
 
     private List<FormItem> filterInfo(List<FormItem> forms) {

@@ -50,10 +50,10 @@ public class WebviewActivity extends BaseActivity {
      * Line breaks are dropped while reading, so the lines of the asset are joined with no
      * separator.
      */
-    private void loadHtmlFromAssets(String htmlString) throws IOException {
+    private void loadHtmlFromAssets(String fileName) throws IOException {
 
         AssetManager assetManager = getResources().getAssets();
-        InputStream input = assetManager.open(htmlString);
+        InputStream input = assetManager.open(fileName);
 
         BufferedReader reader = new BufferedReader(
                 new InputStreamReader(input, "UTF8"));

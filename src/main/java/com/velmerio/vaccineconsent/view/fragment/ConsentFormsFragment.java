@@ -94,19 +94,19 @@ public class ConsentFormsFragment extends BasePresenterFragment<ConsentFormsView
     infoView.setItems(new ArrayList<BaseItem>(items), this);
   }
 
-  @Override public void onRegionClick(AustralianState item) {
+  @Override public void onRegionClick(AustralianState region) {
     // Nothing happens until the form store has been fetched in setupViews and a state has actually
     // been chosen.
-    if (formStore != null && item != null) {
+    if (formStore != null && region != null) {
       // The title is the state code in upper case followed by the forms title, for example "NSW "
       // plus that string.
       infoView.setTitle(
-        item.getCode()
+        region.getCode()
             .toUpperCase() + " " +
         getString(R.string.info_forms_title));
-      infoView.setItems(new ArrayList<>(formStore.getInfoForms(item.getCode())), this);
+      infoView.setItems(new ArrayList<>(formStore.getInfoForms(region.getCode())), this);
       /*show interactive dialog at the bottom of the screen with list of forms*/
-      showFormsDialog(formStore.getConsentForms(item.getCode()));
+      showFormsDialog(formStore.getConsentForms(region.getCode()));
     }
   }
 

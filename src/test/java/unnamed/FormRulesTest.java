@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the jobs rest on: reading the catalogue, saving forms, grouping saved forms.
+ * The rules the screens rest on: reading the catalogue, saving forms, grouping saved forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormRulesTest {

@@ -39,11 +39,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 8, each from the app's start.
+ * What a user does on the home screen, each from the app's start: tabs, the map, forms, saved
+ * forms, alerts, the about page and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class JobsTest extends AppTest {
+public class HomeScreenTest extends AppTest {
 
     private static void tapTab(HomeActivity home, int index) {
         BottomNavigationView navigation = (BottomNavigationView) home.findViewById(R.id.navigation);

@@ -11,7 +11,7 @@ public interface FormSaver extends Startable {
 
     void setForm(FormItem formItem);
 
-    void setFormStore(FormStore mFormStore);
+    void setFormStore(FormStore formStore);
 
     interface FormSavedListener {
         void onFormSaved(FormItem form);
